@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -91,12 +92,16 @@ public class ConsoleHost {
         }
     }
 
-    /** Runs one line on the tick thread, between two ticks. */
-    public void run(String line) throws InterruptedException, ExecutionException {
-        ticker.submit(() -> act(line.trim())).get();
+    /** Runs a job on the tick thread, between two ticks. */
+    public <T> T call(Callable<T> job) throws InterruptedException, ExecutionException {
+        return ticker.submit(job).get();
     }
 
-    private void act(String line) {
+    public void run(String line) throws InterruptedException, ExecutionException {
+        call(() -> act(line.trim()));
+    }
+
+    private Void act(String line) {
         String[] words = line.split(" +");
         class_3218 world = steve.method_51469();
         double x = steve.method_23317() + 1, y = steve.method_23318(), z = steve.method_23321();
@@ -127,6 +132,7 @@ public class ConsoleHost {
                 else show("Unknown line: " + line);
             }
         }
+        return null;
     }
 
     private void status(class_3218 world) {

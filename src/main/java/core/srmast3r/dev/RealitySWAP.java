@@ -1,5 +1,6 @@
 package core.srmast3r.dev;
 
+import core.srmast3r.dev.network.FovPayload;
 import core.srmast3r.dev.network.ScrambleKeysPayload;
 import core.srmast3r.dev.network.TimerPayload;
 import core.srmast3r.dev.network.ToyPackPayload;
@@ -34,6 +35,14 @@ public class RealitySWAP implements ModInitializer {
 			PayloadTypeRegistry.playS2C().register(TimerPayload.ID, TimerPayload.CODEC);
 			PayloadTypeRegistry.playS2C().register(ScrambleKeysPayload.ID, ScrambleKeysPayload.CODEC);
 			PayloadTypeRegistry.playS2C().register(ToyPackPayload.ID, ToyPackPayload.CODEC);
+			PayloadTypeRegistry.playS2C().register(FovPayload.ID, FovPayload.CODEC);
+		}
+
+		// Una sola vez, para la instancia que tiene el mazo
+		for (RealityEvent event : RealityEventManager.getAllEvents()) {
+			if (event instanceof TodoEsOroEvent oro) {
+				oro.registerBlockBreakListener();
+			}
 		}
 
 		// Lógica continua

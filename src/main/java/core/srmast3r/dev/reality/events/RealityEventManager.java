@@ -27,6 +27,10 @@ public class RealityEventManager {
     static {
         registerEvent(new TodoEsOroEvent());
         registerEvent(new Gravity());
+        registerEvent(new EventoPitufo());
+        registerEvent(new KeyRandom());
+        registerEvent(new ToyDimensionEvent());
+        registerEvent(new UpsideDownReality());
         // Events registered after this point only join the deck at the next reset, when the
         // current deck runs out.
         resetPendingEvents();
