@@ -51,6 +51,7 @@ class GameCycleTest {
         host.run("/game pause");
         TestHost.waitFor("[chat] El juego ya está pausado", 1, 2);
 
+        Thread.sleep(200);
         host.run("hud");
         String paused = lastTimer();
         Thread.sleep(2200);

@@ -2,6 +2,9 @@ package core.srmast3r.dev;
 
 import static org.junit.jupiter.api.Assertions.fail;
 
+import core.srmast3r.dev.reality.RealityEvent;
+import core.srmast3r.dev.reality.events.RealityEventManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,6 +16,19 @@ final class TestHost {
 
     static synchronized ConsoleHost boot(boolean dedicated) throws Exception {
         if (host == null) host = new ConsoleHost(dedicated);
+        return host;
+    }
+
+    /** Deals from the deck, as the end of a cycle does, until Steve has a new reality of that type. */
+    static ConsoleHost dealUntil(Class<? extends RealityEvent> type) throws Exception {
+        ConsoleHost host = boot(false);
+        host.call(() -> {
+            for (int deals = 0; deals == 0 || !type.isInstance(RealityEventManager.getActiveEvent(host.steve)); deals++) {
+                if (deals == 12) fail("Two decks dealt without a " + type.getSimpleName());
+                RealityEventManager.executeRandomEvent(host.server, host.steve);
+            }
+            return null;
+        });
         return host;
     }
 
