@@ -1,18 +1,13 @@
 // Stand-in for Minecraft's StatusEffects (class_1294): the effects this mod gives, each its own effect.
 package net.minecraft;
 
-public class class_1294 {
+import standin.Named;
+
+public class class_1294 extends Named {
     public static final class_1294 field_5913 = new class_1294("jump_boost");
     public static final class_1294 field_5906 = new class_1294("slow_falling");
 
-    private final String name;
-
     private class_1294(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+        super(name);
     }
 }

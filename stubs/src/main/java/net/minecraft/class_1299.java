@@ -2,7 +2,9 @@
 // and the player.
 package net.minecraft;
 
-public class class_1299<T> {
+import standin.Named;
+
+public class class_1299<T> extends Named {
     public static final class_1299<class_1309> field_6051 = new class_1299<>("zombie");
     public static final class_1299<class_1309> field_6050 = new class_1299<>("zombified_piglin");
     public static final class_1299<class_1309> field_22281 = new class_1299<>("piglin");
@@ -17,14 +19,7 @@ public class class_1299<T> {
     public static final class_1299<class_1542> field_6052 = new class_1299<>("item");
     public static final class_1299<class_3222> field_6097 = new class_1299<>("player");
 
-    private final String name;
-
     private class_1299(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+        super(name);
     }
 }

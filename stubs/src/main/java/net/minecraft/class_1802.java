@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's Items (class_1802): the items this mod drops, each its own item.
 package net.minecraft;
 
-public class class_1802 {
+import standin.Named;
+
+public class class_1802 extends Named {
     public static final class_1802 field_8397 = new class_1802("gold_nugget");
     public static final class_1802 field_8477 = new class_1802("diamond");
     public static final class_1802 field_8687 = new class_1802("emerald");
@@ -13,18 +15,11 @@ public class class_1802 {
     public static final class_1802 field_33401 = new class_1802("raw_copper");
     public static final class_1802 field_8155 = new class_1802("quartz");
 
-    private final String name;
-
     private class_1802(String name) {
-        this.name = name;
+        super(name);
     }
 
     public class_1799 method_7854() {
         return new class_1799(this);
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -2,11 +2,11 @@
 // own default block state (method_9564, method_26204, method_26215).
 package net.minecraft;
 
-public class class_2248 {
-    private final String name;
+import standin.Named;
 
+public class class_2248 extends Named {
     public class_2248(String name) {
-        this.name = name;
+        super(name);
     }
 
     public class_2248 method_9564() {
@@ -18,7 +18,7 @@ public class class_2248 {
     }
 
     public boolean method_26215() {
-        return name.equals("air");
+        return toString().equals("air");
     }
 
     /** Drops the stack as an item entity at the centre of the block, as the game does. */
@@ -26,10 +26,5 @@ public class class_2248 {
         class_1542 item = new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 0.25, pos.method_10260() + 0.5, stack);
         item.method_18800(Math.random() * 0.2 - 0.1, 0.2, Math.random() * 0.2 - 0.1);
         world.method_8649(item);
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }
