@@ -86,9 +86,9 @@ class ServerRealitiesTest {
                 if (item.method_23317() < 2) assertTrue(item.method_23318() > 66, "near item floats up");
                 else if (item.method_23317() > 20) assertEquals(64.0, item.method_23318(), "far item stays down");
             }
-            RealityEventManager.executeRandomEvent(host.server, host.steve);
             return null;
         });
+        TestHost.dealUntil(RealityEvent.class);
         assertTrue(host.steve.effects().isEmpty());
     }
 

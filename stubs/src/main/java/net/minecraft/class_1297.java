@@ -98,7 +98,4 @@ public class class_1297 {
     public void method_5783(class_3417 sound, float volume, float pitch) {
         ConsoleHost.show("[sound] " + sound + " from " + ConsoleHost.plain(method_5477()) + " (volume " + volume + ", pitch " + pitch + ")");
     }
-
-    public void tick() {
-    }
 }

@@ -14,7 +14,6 @@ public class class_1542 extends class_1297 {
         return stack;
     }
 
-    @Override
     public void tick() {
         class_243 v = method_18798();
         double vy = (v.field_1351 - 0.04) * 0.98;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld (class_3218): the world's tick moves its entities, and
+// Stand-in for Minecraft's ServerWorld (class_3218): the world's tick moves its item entities, and
 // particles are printed as what they are.
 package net.minecraft;
 
@@ -23,6 +23,8 @@ public class class_3218 extends class_1937 {
     }
 
     public void tick() {
-        entities.forEach(class_1297::tick);
+        for (class_1297 entity : entities) {
+            if (entity instanceof class_1542 item) item.tick();
+        }
     }
 }
