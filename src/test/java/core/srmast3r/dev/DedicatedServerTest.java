@@ -2,7 +2,6 @@ package core.srmast3r.dev;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import core.srmast3r.dev.reality.RealityEvent;
 import core.srmast3r.dev.reality.events.KeyRandom;
 import core.srmast3r.dev.reality.events.ToyDimensionEvent;
 import core.srmast3r.dev.reality.events.UpsideDownReality;
@@ -16,7 +15,7 @@ class DedicatedServerTest {
         TestHost.dealUntil(KeyRandom.class);
         TestHost.dealUntil(ToyDimensionEvent.class);
         TestHost.dealUntil(UpsideDownReality.class);
-        TestHost.dealUntil(RealityEvent.class);
+        TestHost.dealAway();
         for (String payload : new String[] {"scramble_keys", "toy_pack", "fov_update"}) {
             assertTrue(TestHost.count("[payload] reality-swap:" + payload + " to Steve") >= 2, payload + " sent on apply and on removal");
         }

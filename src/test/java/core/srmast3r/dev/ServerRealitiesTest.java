@@ -68,7 +68,7 @@ class ServerRealitiesTest {
         host.run("break stone");
         assertEquals(all, items(host, null), "stone pays nothing extra");
 
-        TestHost.dealUntil(RealityEvent.class);
+        TestHost.dealAway();
         host.run("kill piglin");
         host.run("break diamond_ore");
         assertEquals(all, items(host, null), "no gold once another reality is on");
@@ -88,7 +88,7 @@ class ServerRealitiesTest {
             }
             return null;
         });
-        TestHost.dealUntil(RealityEvent.class);
+        TestHost.dealAway();
         assertTrue(host.steve.effects().isEmpty());
     }
 
@@ -98,7 +98,7 @@ class ServerRealitiesTest {
         assertEquals(0.05, host.steve.method_5996(class_5134.field_47760).method_6194());
         host.run("hud");
         assertTrue(TestHost.count("[hud] text \"Mictia POV\"") > 0);
-        TestHost.dealUntil(RealityEvent.class);
+        TestHost.dealAway();
         assertEquals(1.0, host.steve.method_5996(class_5134.field_47760).method_6194());
     }
 

@@ -32,6 +32,16 @@ final class TestHost {
         return host;
     }
 
+    /** Deals until Steve has another reality than the one he has, so that this one is removed. */
+    static void dealAway() throws Exception {
+        ConsoleHost host = boot(false);
+        host.call(() -> {
+            RealityEvent before = RealityEventManager.getActiveEvent(host.steve);
+            while (RealityEventManager.getActiveEvent(host.steve) == before) RealityEventManager.executeRandomEvent(host.server, host.steve);
+            return null;
+        });
+    }
+
     static List<String> shown() {
         synchronized (ConsoleHost.shown()) {
             return new ArrayList<>(ConsoleHost.shown());
