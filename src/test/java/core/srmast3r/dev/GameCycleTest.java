@@ -3,7 +3,11 @@ package core.srmast3r.dev;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import core.srmast3r.dev.util.ServerScheduler;
+
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -37,6 +41,18 @@ class GameCycleTest {
         host.run("/game start");
         Thread.sleep(1500);
         assertEquals(1, TestHost.count("[chat] 5"), "a second start while running is ignored");
+    }
+
+    @Test
+    void scheduledTasksRunOnTheTickThread() throws Exception {
+        ConsoleHost host = TestHost.boot(false);
+        Thread tickThread = host.call(Thread::currentThread);
+        CompletableFuture<Thread> ran = new CompletableFuture<>();
+        host.call(() -> {
+            ServerScheduler.runLater(host.server, () -> ran.complete(Thread.currentThread()), 1);
+            return null;
+        });
+        assertEquals(tickThread, ran.get(2, TimeUnit.SECONDS));
     }
 
     @Test

@@ -2,8 +2,6 @@ package core.srmast3r.dev.util;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.server.MinecraftServer;
@@ -14,7 +12,6 @@ public class ServerScheduler {
      * tick are not seen until the next tick.
      */
     private static final List<ScheduledTask> tasks = new CopyOnWriteArrayList<>();
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     public static void init() {
         ServerTickEvents.START_SERVER_TICK.register((ServerTickEvents.StartTick) server -> {
@@ -24,15 +21,12 @@ public class ServerScheduler {
                 task.ticksRemaining--;
 
                 if (task.ticksRemaining <= 0) {
-                    // The task runs on a pooled thread, not the tick thread, so it can still be
-                    // running when later ticks start.
-                    EXECUTOR.execute(() -> {
-                        try {
-                            task.runnable.run();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    });
+                    // The task runs on the tick thread, within this tick.
+                    try {
+                        task.runnable.run();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
                     if (task.repeating) {
                         // A repeating task with interval 5 fires every fifth tick.
