@@ -14,9 +14,11 @@ public class GameManager {
     private static long pausedTimeRemaining = 0;
     private static boolean gameRunning = false;
     private static boolean isPaused = false;
+    private static boolean countingDown = false;
 
     public static void startGame(MinecraftServer server) {
-        if (gameRunning && !isPaused) return;
+        if (countingDown || (gameRunning && !isPaused)) return;
+        countingDown = true;
         
         final int[] countdown = {5};
         final Runnable[] taskWrapper = new Runnable[1];
@@ -30,6 +32,7 @@ public class GameManager {
                 server.method_3760().method_14571().forEach(p -> 
                     p.method_43496(class_2561.method_43470("§a¡Ya!")));
                 ServerScheduler.cancel(taskWrapper[0]);
+                countingDown = false;
                 startGameNow(server);
             }
         };
