@@ -7,7 +7,6 @@ import core.srmast3r.dev.network.RealitySwapNetwork;
 import core.srmast3r.dev.network.ScrambleKeysPayload;
 import core.srmast3r.dev.network.TimerPayload;
 import core.srmast3r.dev.network.ToyPackPayload;
-import core.srmast3r.dev.reality.RealityEvent;
 import core.srmast3r.dev.reality.events.KeyRandom;
 import core.srmast3r.dev.reality.events.ToyDimensionEvent;
 import core.srmast3r.dev.reality.events.UpsideDownReality;
@@ -16,14 +15,26 @@ import java.io.File;
 import java.util.Arrays;
 
 import net.minecraft.class_2540;
+import net.minecraft.class_3675;
 import net.minecraft.class_9139;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.ConsoleHost;
 
 class ClientRealitiesTest {
-    private static final String WASD = "[key.forward=W, key.left=A, key.back=S, key.right=D, key.jump=key 32]";
+    private static final String BOUND = "[key.forward=Z, key.left=A, key.back=S, key.right=D, key.jump=key 32]";
+
+    /** Steve has moved forward to Z before any reality is dealt. */
+    @BeforeAll
+    static void rebindForward() throws Exception {
+        ConsoleHost host = TestHost.boot(false);
+        host.call(() -> {
+            host.client.field_1690.field_1894.method_1422(class_3675.method_15985('Z', -1));
+            return null;
+        });
+    }
 
     @Test
     void modoZurdoRebindsToUhjkAndRestoresTheRealKeys() throws Exception {
@@ -37,9 +48,9 @@ class ClientRealitiesTest {
         }
         assertEquals(0, TestHost.count("MISSING"));
 
-        TestHost.dealUntil(RealityEvent.class);
+        TestHost.dealAway();
         Thread.sleep(200);
-        assertEquals(WASD, Arrays.toString(host.client.field_1690.field_1839));
+        assertEquals(BOUND, Arrays.toString(host.client.field_1690.field_1839), "the player's own key comes back");
         assertEquals("right", host.client.field_1690.mainArm.method_41753().toString());
 
         host.call(() -> {
@@ -49,7 +60,7 @@ class ClientRealitiesTest {
             return null;
         });
         Thread.sleep(200);
-        assertEquals(WASD, Arrays.toString(host.client.field_1690.field_1839), "a second scramble still restores the real keys");
+        assertEquals(BOUND, Arrays.toString(host.client.field_1690.field_1839), "a second scramble still restores the real keys");
     }
 
     @Test
@@ -69,7 +80,7 @@ class ClientRealitiesTest {
         ConsoleHost host = TestHost.dealUntil(UpsideDownReality.class);
         Thread.sleep(200);
         assertEquals(260.0, host.client.field_1773.getFov());
-        TestHost.dealUntil(RealityEvent.class);
+        TestHost.dealAway();
         Thread.sleep(200);
         assertEquals(70.0, host.client.field_1773.getFov());
     }

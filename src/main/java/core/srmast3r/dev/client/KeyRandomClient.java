@@ -20,6 +20,7 @@ import org.lwjgl.glfw.GLFW;
 public class KeyRandomClient {
     private static final class_310 client = class_310.method_1551();
     private static boolean active = false;
+    private static class_1306 originalMainArm = class_1306.field_6183;
 
     /**
      * Only these letters can be bound, and U, H, J and K must be here for fixedMap to work; any
@@ -82,7 +83,7 @@ public class KeyRandomClient {
             // Only the first scramble records the original. Without this check a second call would
             // store the already-swapped key, and the real binding would be lost.
             if (!originalBindings.containsKey(key.method_1431())) {
-                originalBindings.put(key.method_1431(), key.method_1429());
+                originalBindings.put(key.method_1431(), ((KeyBindingAccessor) key).getBoundKey());
             }
 
             // This gives -1 when the letter is absent from GLFW_KEYS.
@@ -92,13 +93,14 @@ public class KeyRandomClient {
         }
 
         // After rebinding, method_1426 runs and then every bound key goes through method_1416 with
-        // false. The main arm is then set to field_6182. restoreOriginalBindings repeats this
-        // order and sets field_6183.
+        // false. The main arm is then recorded, unless already scrambled, and set to field_6182.
+        // restoreOriginalBindings repeats this order and sets the recorded arm back.
         class_304.method_1426();
         for (class_304 key : client.field_1690.field_1839) {
             class_3675.class_306 boundKey = ((KeyBindingAccessor) key).getBoundKey();
             class_304.method_1416(boundKey, false);
         }
+        if (!active) originalMainArm = ((GameOptionsAccessor) client.field_1690).getMainArmOption().method_41753();
         ((GameOptionsAccessor) client.field_1690).getMainArmOption().method_41748(class_1306.field_6182);
 
         active = true;
@@ -130,7 +132,7 @@ public class KeyRandomClient {
             class_304.method_1416(boundKey, false);
         }
 
-        ((GameOptionsAccessor) client.field_1690).getMainArmOption().method_41748(class_1306.field_6183);
+        ((GameOptionsAccessor) client.field_1690).getMainArmOption().method_41748(originalMainArm);
 
 
         reassignedKeys.clear();

@@ -7,7 +7,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
 /**
- * This lets KeyRandomClient read each binding's boundKey field when releasing keys.
+ * This lets KeyRandomClient read each binding's boundKey field when recording and releasing keys.
  */
 @Mixin(class_304.class)
 public interface KeyBindingAccessor {
