@@ -14,7 +14,7 @@ public class ServerScheduler {
     private static final List<ScheduledTask> tasks = new CopyOnWriteArrayList<>();
 
     public static void init() {
-        ServerTickEvents.START_SERVER_TICK.register((ServerTickEvents.StartTick) server -> {
+        ServerTickEvents.START_SERVER_TICK.register(server -> {
             for (ScheduledTask task : tasks) {
                 // A delay of 3 fires on the third tick. A delay of zero or less fires on the first
                 // tick.
