@@ -139,8 +139,8 @@ public class TodoEsOroEvent implements RealityEvent {
      */
     public void registerBlockBreakListener() {
         PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> {
-            if (player instanceof class_3222 spe) {
-                if (!affectedPlayers.contains(spe.method_5667())) return;
+            if (player instanceof class_3222 serverPlayer) {
+                if (!affectedPlayers.contains(serverPlayer.method_5667())) return;
 
                 class_2248 block = state.method_26204();
                 if (isValuableOre(block)) {
