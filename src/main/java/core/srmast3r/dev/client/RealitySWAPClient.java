@@ -41,11 +41,10 @@ public class RealitySWAPClient implements ClientModInitializer {
         ClientPlayNetworking.registerGlobalReceiver(FovPayload.ID, (payload, context) -> {
             class_310 client = class_310.method_1551();
             client.execute(() -> {
-                float rawFov = payload.fov();
                 // An FOV of 260 or more turns the mode on, and anything lower turns it off. For
                 // example, 300 turns it on, yet the mixin still returns 260, while 259.9 turns it
                 // off.
-                ClientRealityState.setUpsideDownActive(rawFov >= 260f);
+                ClientRealityState.setUpsideDownActive(payload.fov() >= 260f);
                 System.out.println("[RealitySWAP] Estado UpsideDown: " + ClientRealityState.isUpsideDownActive());
             });
         });
